@@ -398,6 +398,15 @@ public class UnityPlayerActivity extends Activity{
     public void callYunkefu(final String gameBalance, final String gameRoleId, final String gameUserLevel,
                             final String gameRoleName, final String serverId, final String serverName,
                             final String roleCreateTime) {
+        final GameRoleInfo roleInfo = getRoleInfo( gameBalance,  gameRoleId,  gameUserLevel,
+                gameRoleName,  serverId,  serverName,
+                roleCreateTime);
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Extend.getInstance().openCustomerService(UnityPlayerActivity.this, roleInfo);
+            }
+        });
     }
 
     public void callExitDialog() {
