@@ -22,7 +22,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLog;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -32,7 +31,6 @@ public class ActivityJobsTest extends GameTest {
     @Before
     public void start() {
         startGame();
-        ShadowLog.clear();
     }
 
     @Test

@@ -32,7 +32,7 @@ public abstract class GameTest {
         return RuntimeEnvironment.getApplication().getSharedPreferences("PlayerPrefs", Context.MODE_PRIVATE);
     }
 
-    /** A later launch: privacy was accepted before, so the game view shows at once. */
+    /** A later launch: privacy was accepted before, so the game view shows at once. The log starts empty after it. */
     protected void startGame() {
         playerPrefs().edit().putBoolean("PrivacyAccepted", true).commit();
         controller = Robolectric.buildActivity(UnityPlayerActivity.class).setup();
@@ -51,6 +51,7 @@ public abstract class GameTest {
             @Override
             public void callLuaExit() { calls.add("callLuaExit"); }
         });
+        ShadowLog.clear();
     }
 
     protected static View content(android.app.Activity shown) {

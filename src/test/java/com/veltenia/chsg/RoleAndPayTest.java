@@ -22,7 +22,6 @@ public class RoleAndPayTest extends GameTest {
     @Before
     public void start() {
         startGame();
-        ShadowLog.clear();
     }
 
     @Test
