@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 1 to 3: launch and privacy consent. The first test is also the README's start. */
+/** Launch and privacy consent. The first test is also the README's start. */
 public class LaunchTest extends GameTest {
     @Test
     public void launcherShowsSplashThenGame() throws Exception {

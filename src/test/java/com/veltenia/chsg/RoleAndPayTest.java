@@ -13,7 +13,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** Jobs 7 to 9: role upload, pay and customer service through SDKBridge. */
+/** Role upload, pay and customer service through SDKBridge. */
 public class RoleAndPayTest extends GameTest {
     private static final String ROLE = "GameRoleInfo{gameBalance=100, gameRoleID=r1, gameUserLevel=5, gameRoleName=Ann,"
             + " partyName=, gameRoleGender=男, gameRolePower=, partyId=, professionId=, profession=, partyRoleId=,"

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** Jobs 4 to 6: login, logout and switch account through SDKBridge. */
+/** Login, logout and switch account through SDKBridge. */
 public class SignInTest extends GameTest {
     @Before
     public void signedOut() {

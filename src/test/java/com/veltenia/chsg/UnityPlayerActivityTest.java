@@ -26,8 +26,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** Jobs 10 to 15: exit, channel type, lifecycle, input and the Unity command line. */
-public class ActivityJobsTest extends GameTest {
+/** Exit, channel type, lifecycle, input and the Unity command line. */
+public class UnityPlayerActivityTest extends GameTest {
     @Before
     public void start() {
         startGame();
