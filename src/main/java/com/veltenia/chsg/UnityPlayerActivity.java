@@ -89,7 +89,7 @@ public class UnityPlayerActivity extends Activity{
         });
         Platform.getInstance().setLoginNotifier(new LoginNotifier() {
             @Override
-            public void onSuccess(com.kutuuc.entity.UserInfo userInfo) {
+            public void onSuccess(UserInfo userInfo) {
                 String uid = userInfo.getUID();
                 String token = userInfo.getToken();
                 Log.e(LOG_TAG, "loginsuccess--------"+"uid="+uid);
@@ -123,7 +123,7 @@ public class UnityPlayerActivity extends Activity{
         });
         Platform.getInstance().setSwitchAccountNotifier(new SwitchAccountNotifier() {
             @Override
-            public void onSuccess(com.kutuuc.entity.UserInfo userInfo) {
+            public void onSuccess(UserInfo userInfo) {
                 String uid = userInfo.getUID();
                 String token = userInfo.getToken();
                 Log.e(LOG_TAG, "switchAccount success--------"+"uid="+uid);
