@@ -354,9 +354,9 @@ public class UnityPlayerActivity extends Activity{
         //商品数量
         orderInfo.setCount(1);
         //商品实际价格
-        orderInfo.setAmount(amount*1.0f);
+        orderInfo.setAmount(amount);
         //订单价格
-        orderInfo.setPrice(amount*1.0f);
+        orderInfo.setPrice(amount);
         //回调地址
         orderInfo.setCallbackUrl("");
         //cp订单号
